@@ -378,7 +378,7 @@ public class ScrollAdapter   extends BaseAdapter implements AdapterView.OnItemSe
                                 else
                                 if((TextArrayforOuterHalfCircleLocal.get(v.getId()).equalsIgnoreCase("Tutorial")))
                                 {
-                                    Global.type="turorial";
+                                    Global.type="tutorial";
 
                                     cont.startActivity(new Intent("com.vellanex.busmath.tutorialActivity_slab"));
                                 }
@@ -714,7 +714,7 @@ public class ScrollAdapter   extends BaseAdapter implements AdapterView.OnItemSe
                         icon = getRoundedCornerBitmap(icon, Color.parseColor("#008000"));
                     } else if (sharedPreferences.getBoolean("InnerCircleTutorialDoneOrNot_" + Global.appid + "_" + (gas.getTagIdModule() + 1) + "_" + (position + 1) + "_" + userKey, false)) {
                         icon = getRoundedCornerBitmap(icon, Color.parseColor("#008000"));
-                    } else if (sharedPreferences.getBoolean("InnerCircleKnowtoStandardsDoneOrNot_" + Global.appid + "_" + (gas.getTagIdModule() + 1) + "__" + (position + 1) + "_" + userKey, false)) {
+                    } else if (sharedPreferences.getBoolean("InnerCircleKnowtoStandardsDoneOrNot_" + Global.appid + "_" + (gas.getTagIdModule() + 1) + "_" + (position + 1) + "_" + userKey, false)) {
                         icon = getRoundedCornerBitmap(icon, Color.parseColor("#008000"));
                     } else if (sharedPreferences.getBoolean("InnerCircleFlashcardDoneOrNot_" + Global.appid + "_" + (gas.getTagIdModule() + 1) + "_" + (position + 1) + "_" + userKey, false)) {
                         icon = getRoundedCornerBitmap(icon, Color.parseColor("#008000"));
@@ -738,7 +738,7 @@ public class ScrollAdapter   extends BaseAdapter implements AdapterView.OnItemSe
                         icon = getRoundedCornerBitmap(icon, Color.parseColor("#008000"));
                     } else if (sharedPreferences.getBoolean("InnerCircleTutorialDoneOrNot_" + Global.appid + "_" + (gas.getTagIdModule() + 1) + "_" + (position + 1) + "_" + userKey, false)) {
                         icon = getRoundedCornerBitmap(icon, Color.parseColor("#008000"));
-                    } else if (sharedPreferences.getBoolean("InnerCircleKnowtoStandardsDoneOrNot_" + Global.appid + "_" + (gas.getTagIdModule() + 1) + "__" + (position + 1) + "_" + userKey, false)) {
+                    } else if (sharedPreferences.getBoolean("InnerCircleKnowtoStandardsDoneOrNot_" + Global.appid + "_" + (gas.getTagIdModule() + 1) + "_" + (position + 1) + "_" + userKey, false)) {
                         icon = getRoundedCornerBitmap(icon, Color.parseColor("#008000"));
                     } else if (sharedPreferences.getBoolean("InnerCircleFlashcardDoneOrNot_" + Global.appid + "_" + (gas.getTagIdModule() + 1) + "_" + (position + 1) + "_" + userKey, false)) {
                         icon = getRoundedCornerBitmap(icon, Color.parseColor("#008000"));
