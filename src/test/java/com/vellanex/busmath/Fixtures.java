@@ -2,11 +2,15 @@ package com.vellanex.busmath;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 
 import com.securepreferences.SecurePreferences;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,11 +54,18 @@ final class Fixtures {
 
 	/** The progress store the code opens. */
 	static SharedPreferences.Editor store() {
-		return new SecurePreferences(app(), "sharedPreferences_" + app().getPackageName()).edit();
+		return storeRead().edit();
 	}
 
 	static SharedPreferences storeRead() {
 		return new SecurePreferences(app(), "sharedPreferences_" + app().getPackageName());
+	}
+
+	/** The label a MyView draws (recorded by the default graphics mode). */
+	static String label(View item) {
+		Canvas canvas = new Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888));
+		item.draw(canvas);
+		return Shadows.shadowOf(canvas).getDrawnTextEvent(0).text;
 	}
 
 	static void subscribe() {

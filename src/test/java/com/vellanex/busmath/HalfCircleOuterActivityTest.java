@@ -2,10 +2,7 @@ package com.vellanex.busmath;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListAdapter;
@@ -44,10 +41,7 @@ public class HalfCircleOuterActivityTest {
 		assertEquals(3, grid.getAdapter().getCount());
 		String[] labels = {"Video", "Quiz", "Tutorial"};
 		for (int i = 0; i < 3; i++) {
-			View item = items.getView(i, null, list);
-			Canvas canvas = new Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888));
-			item.draw(canvas);
-			assertEquals(labels[i], shadowOf(canvas).getDrawnTextEvent(0).text);
+			assertEquals(labels[i], Fixtures.label(items.getView(i, null, list)));
 			View cell = grid.getAdapter().getView(i, null, grid);
 			assertEquals(labels[i], ((TextView) cell.findViewById(R.id.grid_textId)).getText().toString());
 		}

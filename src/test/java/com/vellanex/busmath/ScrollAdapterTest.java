@@ -62,12 +62,6 @@ public class ScrollAdapterTest {
 		return b;
 	}
 
-	private static String label(View v) {
-		Canvas canvas = new Canvas(Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888));
-		v.draw(canvas);
-		return shadowOf(canvas).getDrawnTextEvent(0).text;
-	}
-
 	@Test
 	public void phoneLayoutsBySlabCount() {
 		start(0, "Video,Quiz,Tutorial", "video,quiz,tutorial");
@@ -83,7 +77,7 @@ public class ScrollAdapterTest {
 	public void smallTabletLayoutsAndSingleItemLabel() {
 		start(0, "Watch", "video");
 		assertTrue(Fixtures.app().getScreenInches() < 9.0);
-		assertEquals("Video", label(item(0)));
+		assertEquals("Video", Fixtures.label(item(0)));
 		assertLayout(4, R.id.myv, 120);
 		assertLayout(3, R.id.myv3, 120);
 		assertLayout(2, R.id.myv2, 120);

@@ -1,9 +1,5 @@
 package com.vellanex.busmath;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -31,9 +27,7 @@ public class Start {
 				gas.isTablet() ? "tablet" : "phone", gas.getScreenInches());
 		ListView list = activity.findViewById(R.id.scroll_list);
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			Canvas canvas = new Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888));
-			list.getAdapter().getView(i, null, list).draw(canvas);
-			System.out.println("ring item " + i + ": " + shadowOf(canvas).getDrawnTextEvent(0).text);
+			System.out.println("ring item " + i + ": " + Fixtures.label(list.getAdapter().getView(i, null, list)));
 		}
 		GridView grid = activity.findViewById(R.id.grid);
 		for (int i = 0; i < grid.getAdapter().getCount(); i++) {
