@@ -51,7 +51,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		// A recycled row reuses the holder and click listener from when it was inflated, so setup
-		// runs only for a new row.
+		// runs only for a new row. The row's id is set on every bind, below.
 		View row = convertView;
 		GridData holder = null;
 
@@ -69,10 +69,6 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 					context.getAssets(), "fonts/forumregular.ttf"));
 			row.setTag(holder);
 
-			// The click handler reads this id back as the position. It indexes gas.getImagename()
-			// with it and stores it plus one as the inner circle tag id. For example, position 2
-			// looks up name index 2 and records tag id 3.
-			row.setId(position);
 			// Opens the chosen item, or asks the user to sign in or buy access when it is locked
 			row.setOnClickListener(new View.OnClickListener() {
 
@@ -947,6 +943,11 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 
 		// Binding runs for both new and recycled rows, so every visible field is set here on each
 		// call.
+		// The click handler reads this id back as the position. It indexes gas.getImagename()
+		// with it and stores it plus one as the inner circle tag id. For example, position 2
+		// looks up name index 2 and records tag id 3. It is set on every bind, so a recycled row
+		// opens the item that it now shows.
+		row.setId(position);
 		GridBean item = data.get(position);
 
 		// Only a greenflag of exactly 1 shows the tick. Any other value hides it with INVISIBLE,

@@ -103,6 +103,15 @@ public class CustomGridAdapterTest {
 	}
 
 	@Test
+	public void recycledCellOpensTheItemItNowShows() {
+		Global.serversideornot = false;
+		start(2);
+		grid.getAdapter().getView(3, cell(0), grid).performClick();
+		assertEquals(4, gas.getClickInnerCircleTagId());
+		assertOpened("com.vellanex.busmath.flashcard_slab");
+	}
+
+	@Test
 	@Config(qualifiers = "xlarge")
 	public void tabletOpensThePlainAction() {
 		Global.serversideornot = false;
