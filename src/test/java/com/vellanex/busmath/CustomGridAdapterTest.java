@@ -8,11 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -95,7 +93,7 @@ public class CustomGridAdapterTest {
 		Global.serversideornot = false;
 		Fixtures.store().putBoolean("GuestLogin", true).commit();
 		start(2);
-		shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		Fixtures.offline(activity);
 		tap(2);
 		assertEquals("tutorial", Global.type);
 		assertEquals(3, gas.getClickInnerCircleTagId());
@@ -123,7 +121,7 @@ public class CustomGridAdapterTest {
 	@Test
 	public void offlineTapOnlyShowsTheNetworkError() {
 		start(2);
-		shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		Fixtures.offline(activity);
 		tap(0);
 		assertEquals(activity.getString(R.string.network_error), ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(activity).getNextStartedActivity());

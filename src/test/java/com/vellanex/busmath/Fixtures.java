@@ -1,9 +1,11 @@
 package com.vellanex.busmath;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
 import android.view.View;
 
 import com.securepreferences.SecurePreferences;
@@ -66,6 +68,12 @@ final class Fixtures {
 		Canvas canvas = new Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888));
 		item.draw(canvas);
 		return Shadows.shadowOf(canvas).getDrawnTextEvent(0).text;
+	}
+
+	/** The device has no network. */
+	static void offline(Activity activity) {
+		Shadows.shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE))
+				.setActiveNetworkInfo(null);
 	}
 
 	static void subscribe() {
