@@ -33,7 +33,7 @@ public class GlobalSearchData {
 	}
 
 	public void getDataForGlobalSearch(){
-		// Any exception ends the build silently and keeps the entries added so far. Because the
+		// Any exception is logged and ends the build, keeping the entries added so far. Because the
 		// list is then non-empty, later calls skip the rebuild and the partial list stays until
 		// someone clears it.
 		try{
@@ -354,7 +354,7 @@ public class GlobalSearchData {
 
 		}
 		catch(Exception e){
-
+			Log.e("SearchListTotalModule()", "search list build stopped", e);
 		}
 	}
 	
