@@ -78,7 +78,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 					if (sharedPreferences.getBoolean("InappDoneornot",false)) {
 						// The key is "Inapp" followed by the current subject key, so each subject
 						// is unlocked on its own.
-						editor.putBoolean("Inapp"+((GlobalApplicationClass)context.getApplicationContext()).getSubjectkey(), true);
+						editor.putBoolean("Inapp"+gas.getSubjectkey(), true);
 						editor.commit();
 					}
 					// When this is false, every network, login and purchase rule is skipped and
@@ -163,7 +163,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 											}
 										}
 
-										((Activity) HalfCircleOuterActivity.activity).finish();
+										HalfCircleOuterActivity.activity.finish();
 
 									} else {
 										// Not cancelable, so only the two buttons close it. ob
@@ -201,7 +201,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 																	context.startActivity(new Intent(
 																			"com.vellanex.busmath.createAccountAndSignInActivity_slab"));
 																}
-																((Activity) HalfCircleOuterActivity.activity).finish();
+																HalfCircleOuterActivity.activity.finish();
 
 															}
 
@@ -246,7 +246,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 																context.startActivity(new Intent(
 																		"com.vellanex.busmath.createAccountAndSignInActivity_slab"));
 															}
-															((Activity) HalfCircleOuterActivity.activity).finish();
+															HalfCircleOuterActivity.activity.finish();
 														}
 													})
 											.setNegativeButton(
@@ -310,10 +310,10 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 										}
 									}
 
-									((Activity) HalfCircleOuterActivity.activity).finish();
+									HalfCircleOuterActivity.activity.finish();
 
 								} else if (sharedPreferences.getBoolean(
-										"Inapp"+((GlobalApplicationClass)context.getApplicationContext()).getSubjectkey(), false)){
+										"Inapp"+gas.getSubjectkey(), false)){
 									if (gas.isTablet()) {
 
 										if (gas.getImagename().get(v.getId())
@@ -361,7 +361,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 										}
 									}
 
-									((Activity) HalfCircleOuterActivity.activity).finish();
+									HalfCircleOuterActivity.activity.finish();
 
 								}
 								else {
@@ -423,7 +423,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 												}
 											}
 
-											((Activity) HalfCircleOuterActivity.activity).finish();
+											HalfCircleOuterActivity.activity.finish();
 										
 									}
 									else {
@@ -455,7 +455,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 								// with the subject's "Inapp" flag or Global.mainsubject, and
 								// otherwise goes to the purchase flow.
 								if (sharedPreferences.getBoolean(
-										"Inapp"+((GlobalApplicationClass)context.getApplicationContext()).getSubjectkey(), false)) {
+										"Inapp"+gas.getSubjectkey(), false)) {
 									if (gas.isTablet()) {
 
 										if (gas.getImagename().get(v.getId())
@@ -503,7 +503,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 										}
 									}
 
-									((Activity) HalfCircleOuterActivity.activity).finish();
+									HalfCircleOuterActivity.activity.finish();
 
 								}
 								else {
@@ -563,7 +563,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 												}
 											}
 
-											((Activity) HalfCircleOuterActivity.activity).finish();
+											HalfCircleOuterActivity.activity.finish();
 										
 									}
 									else {
@@ -638,7 +638,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 										}
 									}
 
-									((Activity) HalfCircleOuterActivity.activity).finish();
+									HalfCircleOuterActivity.activity.finish();
 
 								} else {
 									ob = new AlertDialog.Builder(context)
@@ -669,7 +669,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 																context.startActivity(new Intent(
 																		"com.vellanex.busmath.createAccountAndSignInActivity_slab"));
 															}
-															((Activity) HalfCircleOuterActivity.activity).finish();
+															HalfCircleOuterActivity.activity.finish();
 														}
 													})
 											.setNegativeButton(
@@ -732,13 +732,13 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 									}
 								}
 
-								((Activity) HalfCircleOuterActivity.activity).finish();
+								HalfCircleOuterActivity.activity.finish();
 
 							} else {
 								// Sub tag 3 and above needs the purchase flag or
 								// Global.mainsubject, and otherwise starts the purchase flow.
 								if (sharedPreferences.getBoolean(
-										"Inapp"+((GlobalApplicationClass)context.getApplicationContext()).getSubjectkey(), false)) {
+										"Inapp"+gas.getSubjectkey(), false)) {
 									if (gas.isTablet()) {
 
 										if (gas.getImagename().get(v.getId())
@@ -786,7 +786,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 										}
 									}
 
-									((Activity) HalfCircleOuterActivity.activity).finish();
+									HalfCircleOuterActivity.activity.finish();
 
 								}
 								else {
@@ -846,7 +846,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 												}
 											}
 
-											((Activity) HalfCircleOuterActivity.activity).finish();
+											HalfCircleOuterActivity.activity.finish();
 										
 									}
 									else {
@@ -928,7 +928,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 								}
 							}
 
-							((Activity) HalfCircleOuterActivity.activity).finish();
+							HalfCircleOuterActivity.activity.finish();
 
 						}
 					
