@@ -97,8 +97,6 @@ public class GlobalSearchData {
 									// used to walk the list.
 									int j=Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getVideolist().get(l).getOrderno();
 									int taskid=Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getVideolist().get(l).getTaskid();
-									@SuppressWarnings("unused")
-									String name=Global.winobj.appobj.get(id-1).getChepterlist().get(i-1).getVideolist().get(l).getStreamingvideo();
 									// Use the first video source whose name contains "hd", otherwise the SD video
 									String htmlname = "";
 									// A null source name throws here and ends the whole build
@@ -391,7 +389,7 @@ public class GlobalSearchData {
 					sb1.setImage(Global.rootarray.get(Global.rootid).getRootchannelBeans().get(i).getSubjectlist().get(j).getImagename());
 					// The id is channel&subject, e.g. "0&2" for the third subject of the first
 					// channel.
-					sb1.setId(String.valueOf(String.valueOf(i))+"&"+String.valueOf(j));
+					sb1.setId(String.valueOf(i)+"&"+String.valueOf(j));
 					if(gas.isTablet())
 						sb1.setTargetIntent("com.vellanex.busmath.module");
 					else
