@@ -399,7 +399,6 @@ public class ScrollAdapter   extends BaseAdapter implements AdapterView.OnItemSe
                     }
                     else
                     {
-                        sp.getString("status", "");
                         // Items beyond the first one need an active subscription
                         if (sp.getBoolean("goslaes_subcription", false) ) {
                             if(v.getId() != 0)
